@@ -2548,6 +2548,7 @@ class NewFrame extends JFrame implements ActionListener {
             }
 
             // The catch is empty, so wait is cleared here even when the sleep is interrupted.
+			// Outside the try, so wait is cleared even if the sleep or playback throws.
             wait = false;
 
         } // end run
