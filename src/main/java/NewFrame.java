@@ -54,6 +54,7 @@ class NewFrame extends JFrame implements ActionListener {
    * These six values come from system properties, are never changed, and are handed back as they
    * are to AppLauncher when the window is closed.
    */
+	/* values handed back to the loader on exit */
 	/**
 	 * These final ints must be assigned exactly once in every constructor, or the class will not
 	 * compile.
@@ -222,6 +223,7 @@ class NewFrame extends JFrame implements ActionListener {
 	int fromwhere;
 
 	// Icon Label and JPanel delcarations
+	// components
 	// general play buttons
 	JButton playb;
 	JButton exitb;
