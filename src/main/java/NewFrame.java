@@ -554,7 +554,6 @@ class NewFrame extends JFrame implements ActionListener {
     newhistoryb.setFont(new Font("Serif", Font.PLAIN, fgb));
     newhistoryb.addActionListener(this);
     newhistoryb.setForeground(Color.blue);
-    newhistoryb.addActionListener(this);
 
     correctanswersLabel = new JLabel(correctanswersIcon);
     int gdfg = (int)(20*xpixel);
@@ -1823,10 +1822,8 @@ class NewFrame extends JFrame implements ActionListener {
             data.addRecord(0, 0);
         }// end for i
 
-        // Only mode 1 closes the file; with any other mode it is not closed here.
-        if (mode == 1) {
-            data.closefile();
-        }// end if mode=1
+        // The file is closed whatever the mode, so the empty records reach it.
+        data.closefile();
     }//end of initialisehistory
 
     /* NESTED CLASS

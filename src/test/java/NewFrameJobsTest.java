@@ -117,6 +117,7 @@ public class NewFrameJobsTest extends Ui {
 		Ui.writeHistory(9105, lines);
 
 		Ui.press(f.newhistoryb);
+		assertEquals(Ui.emptyHistory(), Ui.history(9105));
 		for (int j = 1; j < 47; j++) {
 			f.tries[j] = 99;
 			f.successes[j] = 99;
