@@ -4270,7 +4270,7 @@ class NewFrame extends JFrame implements ActionListener {
 				   if(whichplay==3 & !endofshoot==true){
 					   if (e.getSource()==keaperLabel){ // ЕСЛИ ЭТО ВОРОТА
 						    time2 = System.currentTimeMillis(); // ТЕПЕРЬ ВРЕМЯ
-					        // Counts from time1, the start of the attempt, so the 1700 ms limit
+					        // Counts from time1, taken at run-up frame 16, so the 1700 ms limit
 					        // below is measured from there.
 					        timedelay =  time2 - time1; // ВРЕМЯ УДАРА ПО ВОРОТАМ
 					      if(e.getButton()==1){ // ЛЕВЫЙ КЛИК
@@ -4300,7 +4300,7 @@ class NewFrame extends JFrame implements ActionListener {
 					         }
 					      }
 					      else if(e.getButton()==3){	// ПРАВЫЙ КЛИК! ТОЖЕ
-					    	  if(playstage==1){ // УДАР
+					    	  if(playstage==1 & stepofplayer>16){ // УДАР
 						           keaperaction=3;
 						           goal=true;
 						           keaperstepdelay=150;

@@ -351,6 +351,11 @@ public class NewFrameJobsTest extends Ui {
 			Ui.click(target);
 			Rectangle standing = keeper.getBounds();
 			if (t == 1) {
+				if (target == keeper) {
+					// a click on the goal early in the run-up is no dive yet
+					Ui.click(target, MouseEvent.BUTTON3);
+					assertFalse(Ui.shown(Ui.added(f, n0, 4)));
+				}
 				waitFrames(player, kickAfter);
 				Ui.click(target, MouseEvent.BUTTON1);
 				assertTrue(Ui.shown(Ui.added(f, n0, 4)));
