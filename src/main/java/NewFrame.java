@@ -750,7 +750,6 @@ class NewFrame extends JFrame implements ActionListener {
     explainLabel.setVerticalAlignment(JLabel.CENTER);
 
     //productPanel
-    int ytrs = (int) (18*xpixel);
     productPanel = new JPanel(); 
     productPanel.setSize((int) (500*xpixel),  (int) (100*ypixel)); 
     productPanel.setBackground(Color.magenta);
@@ -1134,7 +1133,7 @@ class NewFrame extends JFrame implements ActionListener {
 	}
 
 	public void placecirclesPanels(int segments) {
-		int num1, num2, startx, starty, circlewidth, circleheight;
+		int num1, num2, startx, starty;
 
 		num1 = number1ofProduct;
 		num2 = number2ofProduct;
@@ -1155,9 +1154,6 @@ class NewFrame extends JFrame implements ActionListener {
 		} else {
 			starty = (int) ((413 - ((num2 - 1) / 2) * 40) * ypixel);
 		}
-
-		circlewidth = (int) (30 * xpixel);
-		circleheight = (int) (30 * ypixel);
 
 		int xdiffinc, ydiffinc, cwidth, cheight;
 
@@ -1342,10 +1338,6 @@ class NewFrame extends JFrame implements ActionListener {
 		// 92, which nextInt needs to be positive.
 		int poscho = 0;
 		for (int n = 1; n < 47; n++) {
-			int d = productofNumbers[n];
-
-			int a = num1ofMult[n];
-			int b = num2ofMult[n];
 			if (probabilitycorrect[n] != 2) {
 
 				// A tried multiplication gets 2 entries when always answered right and 12 when
@@ -1491,7 +1483,6 @@ class NewFrame extends JFrame implements ActionListener {
             // top of the box image.
             buttonLabel[i].setBounds(x, y, w, h);
             buttonLabel[10 + i].setBounds(x, s, w, h);
-            int k = (int) (40 * xpixel);
             String text = Integer.toString(i);
             numberLabel[i].setBounds(x, y, w, h);
             numberLabel[i].setText(text);
@@ -2686,7 +2677,7 @@ class NewFrame extends JFrame implements ActionListener {
         // reads table from history file into tries and successes
         history.readhistoryfile();
 
-        int rectemp, choicetempx, offset, offsetx;
+        int rectemp, choicetempx, offset;
 
         String temp;
 
@@ -2701,8 +2692,6 @@ class NewFrame extends JFrame implements ActionListener {
 
         // vertical distance between rows
         rectemp = (int) (42 * ypixel);
-
-        offsetx = (int) (28 * xpixel);
 
         // number of rows shown
         offset = 0;
@@ -2983,7 +2972,6 @@ class NewFrame extends JFrame implements ActionListener {
                 int xwhereplus = xwhere + (int) (40f * xpixel);
                 int ywhere = (int) (220f * ypixel);
                 int width = (int) (40f * xpixel);
-                int ww = (int) (35f * xpixel);
                 int hh = (int) (35f * ypixel);
                 int appear = (int) (80f * xpixel);
                 if (withsound) {
@@ -3019,7 +3007,6 @@ class NewFrame extends JFrame implements ActionListener {
                 // Uses slots 1 to num1op, so number1ofProduct must stay within 1..10, the range
                 // the clearing loop above resets.
                 for (int k = 1; k < num1op + 1; k++) {
-                    int w = (int) (40f * xpixel);
                     String st = Integer.toString(num2op);
                     foraddLabel[k].setBounds(xwhere + appear, ywhere, width, hh);
                     foraddnumberLabel[k].setBounds(xwhere + appear, ywhere, width, hh);
@@ -3168,7 +3155,6 @@ class NewFrame extends JFrame implements ActionListener {
                 int xwhereplus = xwhere + (int) (40f * xpixel);
                 int ywhere = (int) (220f * ypixel);
                 int width = (int) (40f * xpixel);
-                int ww = (int) (35f * xpixel);
                 int hh = (int) (35f * ypixel);
                 int appear = (int) (80f * xpixel);
 
@@ -3253,7 +3239,6 @@ class NewFrame extends JFrame implements ActionListener {
                     foraddLabel[k].setIcon(nullIconforaddW);
                 }
                 int num1op = number1ofProduct;
-                int num2op = number2ofProduct;
                 if (themethod == 2) {
                     // wait stays true through the method-2 redraw and is cleared only after the
                     // new layout is in place.
@@ -3266,7 +3251,6 @@ class NewFrame extends JFrame implements ActionListener {
                 int xwhereplus = xwhere + (int) (40f * xpixel);
                 int ywhere = (int) (220f * ypixel);
                 int width = (int) (40f * xpixel);
-                int ww = (int) (35f * xpixel);
                 int hh = (int) (35f * ypixel);
                 int appear = (int) (80f * xpixel);
 
@@ -3320,7 +3304,7 @@ class NewFrame extends JFrame implements ActionListener {
 				// Set before any work; cleared at the end of the try only.
 				wait = true;
 				instructions4b.setEnabled(true);
-				int halfPart1, width, num1, num2, delay = 100;
+				int halfPart1, width, num1, delay = 100;
 				String t;
 				postowrite = 12;
 				buttonsnotenabled();
@@ -3339,11 +3323,9 @@ class NewFrame extends JFrame implements ActionListener {
 				placecircles();
 				placecirclesPanels(1);
 				num1 = number1ofProduct;
-				num2 = number2ofProduct;
 				// Case 2 lays out the addition by number2ofProduct instead, so the operands swap.
 				if (thecase == 2) {
 					num1 = number2ofProduct;
-					num2 = number1ofProduct;
 					int dif;
 					// hasmoved keeps the slide and the swapped copy to a single run; it is set
 					// true at the end.
@@ -3391,7 +3373,6 @@ class NewFrame extends JFrame implements ActionListener {
 				halfPart1 = width + (int) (40 * xpixel);
 				int fory = (int) (220 * ypixel);
 				int xw = (int) (40 * xpixel);
-				int yw = (int) (35 * xpixel);
 				int ph = (int) (35 * ypixel);
 				int distance = (int) (80 * xpixel);
 				if (themethod == 2) {
@@ -3726,9 +3707,7 @@ class NewFrame extends JFrame implements ActionListener {
 		class theMouseListener extends MouseInputAdapter {
 			public void mouseDragged(MouseEvent e) {
 				int x = e.getX();
-				int y = e.getY();
 				int theMCx = (int) (x * xpixel);
-				int theMCy = (int) (y * ypixel);
 				// A rocket can be dragged sideways only while it is still on the launch pad. Event
 				// coordinates are relative to the label, so the drag shifts by the pointer
 				// position minus a 20-pixel grab offset.
@@ -3824,7 +3803,6 @@ class NewFrame extends JFrame implements ActionListener {
 				try {
 					c[therocket] = 0;
 					float dny = 1.5f * ypixel;
-					int tempint = moonwidth;
 					while ((yofrocket[therocket] > -rocketHinit)
 							& (!rocketonmoon[therocket])) {
 						// Every 8 steps both flame frames are rescaled to the current size and
@@ -4259,11 +4237,6 @@ class NewFrame extends JFrame implements ActionListener {
 		class theMouseListener extends MouseInputAdapter{
 			   
 			   public void mouseDragged(MouseEvent e){ // ПЕРЕНОС МЫШЬЮ
-			        int x = e.getX();
-			        int y = e.getY();
-			        int i,i1;
-			        i=x;
-			        i1=y;
 			    }
 			   public void mouseClicked(MouseEvent e){ // ЩЕЛЧОК МЫШ- ЛЕВЫЙ 1 В ПРАВО 3
 				   //ЭТО ИГРА 3  // ПРИ УДАРЕ ПО ВОРОТАМ
