@@ -527,8 +527,7 @@ class NewFrame extends JFrame implements ActionListener {
     notspeakingIcon=  new ImageIcon(new ImageIcon("Files/Pic/notspeaking.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,  Image.SCALE_SMOOTH));
     findIconsizes(300,30);
     tittleplayIcon = new ImageIcon(new ImageIcon("Files/Pic/pink.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,  Image.SCALE_SMOOTH));
-    String dfg = "Files/Pic/pink.gif";
-    choiceplayIcon = new ImageIcon(new ImageIcon(dfg).getImage().getScaledInstance(xIconWidth, yIconHeight,  Image.SCALE_SMOOTH));
+    choiceplayIcon = new ImageIcon(new ImageIcon("Files/Pic/pink.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,  Image.SCALE_SMOOTH));
     findIconsizes(160,30);
     correctanswersIcon = new ImageIcon(new ImageIcon("Files/Pic/pink.gif").getImage().getScaledInstance(xIconWidth, yIconHeight,  Image.SCALE_SMOOTH));
     
@@ -3740,7 +3739,6 @@ class NewFrame extends JFrame implements ActionListener {
 					for (int c = 1; c < 6; c++) {
 						initial[c] = true;
 					}
-					float tempFloat = xpixel;
 					xofmoonnew = xofmoon;
 					int w = 0;
 					while (!endofgame) {
@@ -3774,7 +3772,7 @@ class NewFrame extends JFrame implements ActionListener {
 						w++;
 						// The moon moves one scaled pixel per step. With xpixel = 1, after 100
 						// steps it is at x = 100, and the game ends past 1350.
-						xofmoonnew = xofmoon + (int) (w * tempFloat);
+						xofmoonnew = xofmoon + (int) (w * xpixel);
 						if (xofmoonnew > (int) (1350 * xpixel)) {
 							endofgame = true;
 						}
@@ -3995,7 +3993,6 @@ class NewFrame extends JFrame implements ActionListener {
                 gifnum = Integer.toString(i);
                 String fileName = "Files/FileGame1/keaperL" + gifnum + ".gif";
                 keaperLIcon[i] = new ImageIcon(new ImageIcon(fileName).getImage().getScaledInstance(keaperwidth[i], keaperheight[i], Image.SCALE_SMOOTH));
-                gifnum = Integer.toString(i);
                 fileName = "Files/FileGame1/keaperR" + gifnum + ".gif";
                 keaperRIcon[i] = new ImageIcon(new ImageIcon(fileName).getImage().getScaledInstance(keaperwidth[i], keaperheight[i], Image.SCALE_SMOOTH));
             }
