@@ -544,24 +544,24 @@ class NewFrame extends JFrame implements ActionListener {
     instructions3b = new JButton(instructionsIcon1);
     instructions4b = new JButton(instructionsIcon1);
     // Fonts scale with xpixel only, so text keeps pace with the horizontal scaling.
-    int fgb = (int)(xpixel*18);
+    int historyfont = (int)(xpixel*18);
     historyb= new JButton("HISTORY");
-    historyb.setFont(new Font("Serif", Font.PLAIN, fgb));
+    historyb.setFont(new Font("Serif", Font.PLAIN, historyfont));
     historyb.setForeground(Color.blue);
     historyb.addActionListener(this);
     newhistoryb= new JButton("CLEAR HISTORY");
-    newhistoryb.setFont(new Font("Serif", Font.PLAIN, fgb));
+    newhistoryb.setFont(new Font("Serif", Font.PLAIN, historyfont));
     newhistoryb.addActionListener(this);
     newhistoryb.setForeground(Color.blue);
 
     correctanswersLabel = new JLabel(correctanswersIcon);
-    int gdfg = (int)(20*xpixel);
+    int correctanswersfont = (int)(20*xpixel);
     textcorrectanswersLabel = new JLabel();
 
     textcorrectanswersLabel.setHorizontalAlignment(JLabel.CENTER);
     textcorrectanswersLabel.setVerticalAlignment(JLabel.CENTER);
     textcorrectanswersLabel.setForeground(Color.blue);
-    textcorrectanswersLabel.setFont(new Font("Serif", Font.BOLD, gdfg));
+    textcorrectanswersLabel.setFont(new Font("Serif", Font.BOLD, correctanswersfont));
 
     multiplicationPanel = new JPanel(); 
     multiplicationPanel.setBackground(Color.magenta);
@@ -569,9 +569,9 @@ class NewFrame extends JFrame implements ActionListener {
     textPanel = new JPanel(); 
     textPanel.setSize((int) (260*xpixel),  (int) (90*ypixel)); 
     textPanel.setBackground(Color.yellow);
-    int fg =  (int) (20*xpixel);
+    int explain2font =  (int) (20*xpixel);
     explain2Label = new JLabel("CHOOSE RESULT ");  
-    explain2Label.setFont(new Font("Serif", Font.PLAIN,  fg));
+    explain2Label.setFont(new Font("Serif", Font.PLAIN,  explain2font));
     explain2Label.setForeground(Color.blue);
     explain2Label.setHorizontalAlignment(JLabel.CENTER);
     explain2Label.setVerticalAlignment(JLabel.CENTER);
@@ -583,20 +583,20 @@ class NewFrame extends JFrame implements ActionListener {
     explain2Panel.setSize((int) (280*xpixel),  (int) (30*ypixel)); 
     productchoiceLabel = new JLabel[6]; productchoicePanel = new JPanel[6]; 
     explain2Panel.setBackground(Color.pink);
-    int ghj = (int) (18*xpixel);
+    int productchoicefont = (int) (18*xpixel);
     // Indices 1 to 5 only, so slot 0 of both arrays stays null. The ranges skip 11, 13, 17 and 19,
     // which are not products in the table because each would need a factor above 10.
     for(int index=1;index<6;index++){
       productchoicePanel[index] = new JPanel(); 
       productchoicePanel[index].setSize((int) (60*xpixel),  (int) (40*ypixel)); 
-      String rfg = "";
-      if(index == 1) rfg = "1 - 5";
-      if(index == 2) rfg = "6 - 8";      
-      if(index == 3) rfg = "9 - 12";
-      if(index == 4) rfg = "14 - 16";      
-      if(index == 5) rfg = "18 - 20";
-      productchoiceLabel[index] = new JLabel(rfg);
-      productchoiceLabel[index].setFont(new Font("Serif", Font.BOLD, ghj));
+      String range = "";
+      if(index == 1) range = "1 - 5";
+      if(index == 2) range = "6 - 8";      
+      if(index == 3) range = "9 - 12";
+      if(index == 4) range = "14 - 16";      
+      if(index == 5) range = "18 - 20";
+      productchoiceLabel[index] = new JLabel(range);
+      productchoiceLabel[index].setFont(new Font("Serif", Font.BOLD, productchoicefont));
       productchoiceLabel[index].setForeground(Color.blue);
       productchoiceLabel[index].setHorizontalAlignment(JLabel.CENTER);
       productchoiceLabel[index].setVerticalAlignment(JLabel.CENTER);
@@ -606,12 +606,12 @@ class NewFrame extends JFrame implements ActionListener {
     //costruisco le label play
     textplayLabel = new JLabel[5];
     for(int i=0;i<5;i++){
-      int g = (int) (23*xpixel);
+      int playfont = (int) (23*xpixel);
       textplayLabel[i] = new JLabel();
       textplayLabel[i].setForeground(Color.blue);
       textplayLabel[i].setHorizontalAlignment(JLabel.CENTER);
       textplayLabel[i].setVerticalAlignment(JLabel.CENTER); 
-      textplayLabel[i].setFont(new Font("Serif", Font.BOLD,  g));             
+      textplayLabel[i].setFont(new Font("Serif", Font.BOLD,  playfont));             
     }
     // Index 0 is the title. Indices 1 to 4 are the selectable options, which is why playLabel and
     // choiceplayLabel fill their option slots from 1.
@@ -639,14 +639,14 @@ class NewFrame extends JFrame implements ActionListener {
     circle1Label = new JLabel(circledotIcon);
     
     //numbersPanel
-    int fgh = (int) (25*xpixel);
+    int numbersfont = (int) (25*xpixel);
     // One row of panels and labels per table row, 1 to 46, matching num1ofMult and num2ofMult.
     for(int i=1;i<47;i++){
       numbersPanel[i] = new JPanel(); 
       numbersPanel[i].setSize((int) (100*xpixel),  (int) (40*ypixel)); 
       String rt =  Integer.toString(num1ofMult [i]) + " x " + Integer.toString(num2ofMult [i]); 
       numbersLabel[i] = new JLabel(rt);
-      numbersLabel[i].setFont(new Font("Serif", Font.BOLD,  fgh));
+      numbersLabel[i].setFont(new Font("Serif", Font.BOLD,  numbersfont));
       numbersLabel[i].setForeground(Color.blue);
       numbersLabel[i].setHorizontalAlignment(JLabel.CENTER);
       numbersLabel[i].setVerticalAlignment(JLabel.CENTER);
@@ -654,7 +654,7 @@ class NewFrame extends JFrame implements ActionListener {
       numsuccessPanel[i] = new JPanel(); 
       numsuccessPanel[i].setSize((int) (150*xpixel),  (int) (40*ypixel)); 
       numsuccessLabel[i] = new JLabel();
-      numsuccessLabel[i].setFont(new Font("Serif", Font.BOLD,  fgh));
+      numsuccessLabel[i].setFont(new Font("Serif", Font.BOLD,  numbersfont));
       numsuccessLabel[i].setForeground(Color.blue);
       numsuccessLabel[i].setHorizontalAlignment(JLabel.CENTER);
       numsuccessLabel[i].setVerticalAlignment(JLabel.CENTER);
@@ -674,19 +674,19 @@ class NewFrame extends JFrame implements ActionListener {
     //costruisco le label number    
     numberLabel = new JLabel[21];
     productnumberLabel = new JLabel[6];
-    int sdf = (int)(40*xpixel);
+    int numberfont = (int)(40*xpixel);
     // Slots 1 to 20, one for each product value up to the table's maximum of 20. Slot 0 stays
     // null.
     for(int i=1;i<21;i++){ 
       numberLabel[i] = new JLabel();
-      numberLabel[i].setFont(new Font("Serif", Font.BOLD,  sdf));
+      numberLabel[i].setFont(new Font("Serif", Font.BOLD,  numberfont));
       numberLabel[i].setForeground(Color.blue);
       numberLabel[i].setHorizontalAlignment(JLabel.CENTER);
       numberLabel[i].setVerticalAlignment(JLabel.CENTER);
     }
     for(int i=1;i<6;i++){ 
       productnumberLabel[i] = new JLabel();
-      productnumberLabel[i].setFont(new Font("Serif", Font.BOLD,  sdf));
+      productnumberLabel[i].setFont(new Font("Serif", Font.BOLD,  numberfont));
       productnumberLabel[i].setForeground(Color.blue);
       productnumberLabel[i].setHorizontalAlignment(JLabel.CENTER);
       productnumberLabel[i].setVerticalAlignment(JLabel.CENTER);
@@ -695,7 +695,7 @@ class NewFrame extends JFrame implements ActionListener {
     foraddLabel = new JLabel[11]; 
     foraddnumberLabel = new JLabel[11];
     foraddplusLabel = new JLabel[11];
-    int sdftu = (int)(30*xpixel);
+    int foraddfont = (int)(30*xpixel);
 
     // Unlike the other arrays, this one uses index 0, so all eleven slots from 0 to 10 are filled.
     for(int i=0;i<11;i++){ 
@@ -703,7 +703,7 @@ class NewFrame extends JFrame implements ActionListener {
       foraddnumberLabel[i] = new JLabel();
       foraddplusLabel[i] = new JLabel(plusIcon);
 
-      foraddnumberLabel[i].setFont(new Font("Serif", Font.BOLD,  sdftu));
+      foraddnumberLabel[i].setFont(new Font("Serif", Font.BOLD,  foraddfont));
       foraddnumberLabel[i].setForeground(Color.blue);
       foraddnumberLabel[i].setHorizontalAlignment(JLabel.CENTER);
       foraddnumberLabel[i].setVerticalAlignment(JLabel.CENTER);
@@ -741,9 +741,9 @@ class NewFrame extends JFrame implements ActionListener {
     explainPanel = new JPanel(); 
     explainPanel.setSize((int) (150*xpixel),  (int) (30*ypixel)); 
     explainPanel.setBackground(Color.pink);
-    int fg1 =  (int) (15*xpixel);
+    int explainfont =  (int) (15*xpixel);
     explainLabel = new JLabel("SUCC./TRIES");  
-    explainLabel.setFont(new Font("Serif", Font.PLAIN,  fg1));
+    explainLabel.setFont(new Font("Serif", Font.PLAIN,  explainfont));
     explainLabel.setForeground(Color.blue);
     explainLabel.setHorizontalAlignment(JLabel.CENTER);
     explainLabel.setVerticalAlignment(JLabel.CENTER);
@@ -769,8 +769,8 @@ class NewFrame extends JFrame implements ActionListener {
 
     //textmultiplicationLabel
     textmultiplicationLabel = new JLabel();
-    int g = (int) (40*xpixel);
-    textmultiplicationLabel.setFont(new Font("Serif", Font.BOLD,  g));
+    int multiplicationfont = (int) (40*xpixel);
+    textmultiplicationLabel.setFont(new Font("Serif", Font.BOLD,  multiplicationfont));
     textmultiplicationLabel.setForeground(Color.blue);
     textmultiplicationLabel.setHorizontalAlignment(JLabel.CENTER);
     textmultiplicationLabel.setVerticalAlignment(JLabel.CENTER);
