@@ -994,17 +994,17 @@ class NewFrame extends JFrame implements ActionListener {
 		if (e.getSource() == write1b) {
 			towrite = true;
 			hasmoved = false;
-			writehelp1 p1 = new writehelp1();
-			Thread threadp1 = new Thread(p1);
-			threadp1.start();
+			writehelp1 writehelp = new writehelp1();
+			Thread threadwritehelp = new Thread(writehelp);
+			threadwritehelp.start();
 		}
 		if (e.getSource() == write2b) {
 			towrite = true;
 			themethod = 2;
 
-			writehelp2 p2 = new writehelp2();
-			Thread threadp2 = new Thread(p2);
-			threadp2.start();
+			writehelp2 writehelp2 = new writehelp2();
+			Thread threadwritehelp2 = new Thread(writehelp2);
+			threadwritehelp2.start();
 		}
 
 		// wait is set before the thread starts, so further instruction clicks are ignored until
@@ -1012,30 +1012,30 @@ class NewFrame extends JFrame implements ActionListener {
 		if (!wait && e.getSource() == instructions1b) {
 			wait = true;
 			theinstruction = 1;
-			giveinstructions i1 = new giveinstructions();
-			Thread stori1 = new Thread(i1);
-			stori1.start();
+			giveinstructions instructions = new giveinstructions();
+			Thread threadinstructions = new Thread(instructions);
+			threadinstructions.start();
 		}
 		if (!wait && e.getSource() == instructions2b) {
 			wait = true;
 			theinstruction = 2;
-			giveinstructions i1 = new giveinstructions();
-			Thread stori1 = new Thread(i1);
-			stori1.start();
+			giveinstructions instructions = new giveinstructions();
+			Thread threadinstructions = new Thread(instructions);
+			threadinstructions.start();
 		}
 		if (!wait && e.getSource() == instructions3b) {
 			wait = true;
 			theinstruction = 3;
-			giveinstructions i1 = new giveinstructions();
-			Thread stori1 = new Thread(i1);
-			stori1.start();
+			giveinstructions instructions = new giveinstructions();
+			Thread threadinstructions = new Thread(instructions);
+			threadinstructions.start();
 		}
 		if (!wait && e.getSource() == instructions4b) {
 			wait = true;
 			theinstruction = 4;
-			giveinstructions i1 = new giveinstructions();
-			Thread stori1 = new Thread(i1);
-			stori1.start();
+			giveinstructions instructions = new giveinstructions();
+			Thread threadinstructions = new Thread(instructions);
+			threadinstructions.start();
 		}
 
 		if (e.getSource() == exitb) {
@@ -3099,24 +3099,24 @@ class NewFrame extends JFrame implements ActionListener {
                     }
                     // The reversed product sits 130*xpixel right of the original columns, and its
                     // result 270*xpixel further on.
-                    int temp111 = (int) (130f * xpixel);
+                    int dif = (int) (130f * xpixel);
                     if (!hasmoved) {
-                        bnum1OfProductLabel.setBounds(xnum1Label + temp111, ynumLabel, numLabelwidth, numLabelheight);
+                        bnum1OfProductLabel.setBounds(xnum1Label + dif, ynumLabel, numLabelwidth, numLabelheight);
                         String st = Integer.toString(number2ofProduct);
-                        productnumberLabel[4].setBounds(xnum1Label + temp111, ynumLabel, numLabelwidth, numLabelheight);
+                        productnumberLabel[4].setBounds(xnum1Label + dif, ynumLabel, numLabelwidth, numLabelheight);
                         productnumberLabel[4].setText(st);
                         Thread.sleep(500);
-                        btimesLabel.setBounds(xtimesLabel + temp111, ytimesLabel, timesLabelwidth, timesLabelheight);
+                        btimesLabel.setBounds(xtimesLabel + dif, ytimesLabel, timesLabelwidth, timesLabelheight);
                         Thread.sleep(500);
-                        bnum2OfProductLabel.setBounds(xnum2Label + temp111, ynumLabel, numLabelwidth, numLabelheight);
-                        productnumberLabel[5].setBounds(xnum2Label + temp111, ynumLabel, numLabelwidth, numLabelheight);
+                        bnum2OfProductLabel.setBounds(xnum2Label + dif, ynumLabel, numLabelwidth, numLabelheight);
+                        productnumberLabel[5].setBounds(xnum2Label + dif, ynumLabel, numLabelwidth, numLabelheight);
                         String st1 = Integer.toString(number1ofProduct);
                         productnumberLabel[5].setText(st1);
                         Thread.sleep(500);
-                        bequalOfProductLabel.setBounds(xequalLabel + temp111, ytimesLabel, timesLabelwidth, timesLabelheight);
-                        productnumberLabel[3].setBounds(xnum1Label + temp111 + (int) (270f * xpixel), ynumLabel, numLabelwidth, numLabelheight);
+                        bequalOfProductLabel.setBounds(xequalLabel + dif, ytimesLabel, timesLabelwidth, timesLabelheight);
+                        productnumberLabel[3].setBounds(xnum1Label + dif + (int) (270f * xpixel), ynumLabel, numLabelwidth, numLabelheight);
                         Thread.sleep(500);
-                        answerOfProductLabel.setBounds(xnum1Label + temp111 + (int) (270f * xpixel), ynumLabel, numLabelwidth, numLabelheight);
+                        answerOfProductLabel.setBounds(xnum1Label + dif + (int) (270f * xpixel), ynumLabel, numLabelwidth, numLabelheight);
                         Thread.sleep(1000);
                     }
 
@@ -4302,8 +4302,8 @@ class NewFrame extends JFrame implements ActionListener {
 				     		 if(i>1&i<6) wheretokick=1;
 				     		 if(i>5) wheretokick=3;
 					    	  goal=true;
-					    	  Runnable keaperbyplayer = new playermove();
-							  new Thread(keaperbyplayer).start();
+					    	  Runnable playermove = new playermove();
+							  new Thread(playermove).start();
 					    	  playstage=1;
 					      }
 					   }
