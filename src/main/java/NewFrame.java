@@ -895,7 +895,7 @@ class NewFrame extends JFrame implements ActionListener {
 
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 
-		float maxratio = 0.56222546F;
+		float maxratio = ratio;
 		float widthheightratio = 1.7786459F;
 
 		// 0.56222546 is 768 / 1366. On 1920x1080 the ratio 0.5625 takes the else branch: screenW =
@@ -4243,7 +4243,7 @@ class NewFrame extends JFrame implements ActionListener {
 					        // Counts from time1, taken at run-up frame 16, so the 1700 ms limit
 					        // below is measured from there.
 					        timedelay =  time2 - time1; // ВРЕМЯ УДАРА ПО ВОРОТАМ
-					      if(e.getButton()==1){ // ЛЕВЫЙ КЛИК
+					      if(e.getButton()==MouseEvent.BUTTON1){ // ЛЕВЫЙ КЛИК
 					         if(playstage==1 & stepofplayer>16){ // УДАР
 					        	 keaperaction=1; // В ЛЕВО
 					           goal=true;
@@ -4269,7 +4269,7 @@ class NewFrame extends JFrame implements ActionListener {
 					           shootLabel.setBounds(xpos,ypos,xwidth,yheight);
 					         }
 					      }
-					      else if(e.getButton()==3){	// ПРАВЫЙ КЛИК! ТОЖЕ
+					      else if(e.getButton()==MouseEvent.BUTTON3){	// ПРАВЫЙ КЛИК! ТОЖЕ
 					    	  if(playstage==1 & stepofplayer>16){ // УДАР
 						           keaperaction=3;
 						           goal=true;
@@ -4317,7 +4317,7 @@ class NewFrame extends JFrame implements ActionListener {
 							   playstage=2;
 					           findtheposition(1300,10,30,30);
 					           shootLabel.setBounds(xpos,ypos,xwidth,yheight);
-						      if(e.getButton()==1){ // ЛЕВЫЙ КЛИК
+						      if(e.getButton()==MouseEvent.BUTTON1){ // ЛЕВЫЙ КЛИК
 						    	  wheretokick=1;
 						    	 if(stepofplayer>15){ // ЭТО ГОЛ!
 						    		 goal=true;
@@ -4330,7 +4330,7 @@ class NewFrame extends JFrame implements ActionListener {
 						    		 goal=false;
 						    	 }
 						      }
-						      else if(e.getButton()==3){ // ПРАВЫЙ
+						      else if(e.getButton()==MouseEvent.BUTTON3){ // ПРАВЫЙ
 						    	  wheretokick=3;
 							    	 if(stepofplayer>15){
 							    		 goal=true;
