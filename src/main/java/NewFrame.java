@@ -3401,34 +3401,34 @@ class NewFrame extends JFrame implements ActionListener {
 
 		public void run() {
 			try {
-				int v = (int) (315 * xpixel);
-				int h = (int) (560 * ypixel);
+				int x = (int) (315 * xpixel);
+				int y = (int) (560 * ypixel);
 				int xw_pin = (int) (60 * xpixel);
 				int yw_pin = (int) (55 * ypixel);
 				String t;
 
 				int dif = (int) (65 * xpixel);
 
-				int x1 = v - (int) (15 * xpixel);
-				int y1 = h - (int) (10 * ypixel);
+				int x1 = x - (int) (15 * xpixel);
+				int y1 = y - (int) (10 * ypixel);
 				// Ten columns 65*xpixel apart plus a margin: 675 pixels wide when xpixel is 1.
-				int x2 = 10 * dif + (int) (25 * xpixel);
-				int y2 = (int) (135 * ypixel);
-				answersPanel.setBounds(x1, y1, x2, y2);
+				int panelwidth = 10 * dif + (int) (25 * xpixel);
+				int panelheight = (int) (135 * ypixel);
+				answersPanel.setBounds(x1, y1, panelwidth, panelheight);
 
 				// Top row holds 1 to 10 and bottom row 11 to 20, so buttonLabel and numberLabel
 				// need indices up to 20.
 				for (int c = 1; c < 11; c++) {
-					int h2 = h + (int) (60 * ypixel);
-					buttonLabel[c].setBounds(v, h, xw_pin, yw_pin);
-					buttonLabel[c + 10].setBounds(v, h2, xw_pin, yw_pin);
+					int y2 = y + (int) (60 * ypixel);
+					buttonLabel[c].setBounds(x, y, xw_pin, yw_pin);
+					buttonLabel[c + 10].setBounds(x, y2, xw_pin, yw_pin);
 					t = Integer.toString(c);
-					numberLabel[c].setBounds(v, h, xw_pin, yw_pin);
+					numberLabel[c].setBounds(x, y, xw_pin, yw_pin);
 					numberLabel[c].setText(t);
 					t = Integer.toString(c + 10);
-					numberLabel[c + 10].setBounds(v, h2, xw_pin, yw_pin);
+					numberLabel[c + 10].setBounds(x, y2, xw_pin, yw_pin);
 					numberLabel[c + 10].setText(t);
-					v = v + dif;
+					x = x + dif;
 				}
 
 				buttonsnotenabled();
@@ -3563,21 +3563,21 @@ class NewFrame extends JFrame implements ActionListener {
 					placecircles();
 					placecirclesPanels(1);
 					placecirclesPanels(1);
-					String theProduct = Integer.toString(number1ofProduct) + " x "
+					String multiplicationtext = Integer.toString(number1ofProduct) + " x "
 							+ Integer.toString(number2ofProduct);
 					findtheposition(570, 290, 150, 40);
 					textmultiplicationLabel.setBounds(xpos, ypos, xwidth, yheight);
-					textmultiplicationLabel.setText(theProduct);
+					textmultiplicationLabel.setText(multiplicationtext);
 					multiplicationPanel.setBounds(xpos, ypos, xwidth, yheight);
 					textmultiplicationLabel.setBounds(xpos, ypos, xwidth, yheight);
-					textmultiplicationLabel.setText(theProduct);
+					textmultiplicationLabel.setText(multiplicationtext);
 					Thread.sleep(1000);
 					Thread.sleep(3000);
 					// The factors are swapped in the text while the circles are redrawn in layout
 					// 2.
-					theProduct = Integer.toString(number2ofProduct) + " x "
+					multiplicationtext = Integer.toString(number2ofProduct) + " x "
 							+ Integer.toString(number1ofProduct);
-					textmultiplicationLabel.setText(theProduct);
+					textmultiplicationLabel.setText(multiplicationtext);
 					placecirclesPanels(2);
 					if (themethod == 1) {
 						Thread.sleep(2000);
